@@ -445,122 +445,122 @@ public class Compass$frame extends ModuleBody {
 			throws Throwable {
 				switch (method.selector) {
 				case 17: // lambda2
-					return Compass.lambda2();
+					return Compass.nullValue();
 
 				case 18: // $define
 					$main.$define();
 					return Values.empty;
 
 				case 21: // lambda4
-					return Compass.lambda4();
+					return Compass.googleMapsUrlInit();
 
 				case 22: // lambda6
-					return Compass.lambda6();
+					return Compass.formProperties();
 
 				case 23: // lambda7
-					return Compass.lambda7();
+					return Compass.ha1ReplInit();
 
 				case 24: // lambda8
-					return Compass.lambda8();
+					return Compass.ha1Init();
 
 				case 25: // lambda9
-					return Compass.lambda9();
+					return Compass.titleLabelReplInit();
 
 				case 26: // lambda10
-					return Compass.lambda10();
+					return Compass.titleLabelInit();
 
 				case 27: // lambda11
-					return Compass.lambda11();
+					return Compass.logoReplInit();
 
 				case 28: // lambda12
-					return Compass.lambda12();
+					return Compass.logoInit();
 
 				case 29: // lambda13
-					return Compass.lambda13();
+					return Compass.ha4ReplInit();
 
 				case 30: // lambda14
-					return Compass.lambda14();
+					return Compass.ha4Init();
 
 				case 31: // lambda15
-					return Compass.lambda15();
+					return Compass.label7ReplInit();
 
 				case 32: // lambda16
-					return Compass.lambda16();
+					return Compass.label7Init();
 
 				case 33: // lambda17
-					return Compass.lambda17();
+					return Compass.label6ReplInit();
 
 				case 34: // lambda18
-					return Compass.lambda18();
+					return Compass.label6Init();
 
 				case 35: // lambda19
-					return Compass.lambda19();
+					return Compass.label5ReplInit();
 
 				case 36: // lambda20
-					return Compass.lambda20();
+					return Compass.label5Init();
 
 				case 37: // lambda21
-					return Compass.lambda21();
+					return Compass.label4ReplInit();
 
 				case 38: // lambda22
-					return Compass.lambda22();
+					return Compass.label4Init();
 
 				case 39: // lambda23
-					return Compass.lambda23();
+					return Compass.canvas1ReplInit();
 
 				case 40: // lambda24
-					return Compass.lambda24();
+					return Compass.canvas1Init();
 
 				case 41: // lambda25
-					return Compass.lambda25();
+					return Compass.spriteReplInit();
 
 				case 42: // lambda26
-					return Compass.lambda26();
+					return Compass.spriteInit();
 
 				case 43: // lambda27
-					return Compass.lambda27();
+					return Compass.ha2ReplInit();
 
 				case 44: // lambda28
-					return Compass.lambda28();
+					return Compass.ha2Init();
 
 				case 45: // lambda29
-					return Compass.lambda29();
+					return Compass.buttonReplInit();
 
 				case 46: // lambda30
-					return Compass.lambda30();
+					return Compass.buttonInit();
 
 				case 47: // מפה.Click
 					return $main.מפה$Click();
 
 				case 48: // lambda31
-					return Compass.lambda31();
+					return Compass.ha3ReplInit();
 
 				case 49: // lambda32
-					return Compass.lambda32();
+					return Compass.ha3Init();
 
 				case 50: // lambda33
-					return Compass.lambda33();
+					return Compass.dirReplInit();
 
 				case 51: // lambda34
-					return Compass.lambda34();
+					return Compass.dirInit();
 
 				case 52: // lambda35
-					return Compass.lambda35();
+					return Compass.degreesReplInit();
 
 				case 53: // lambda36
-					return Compass.lambda36();
+					return Compass.degreesInit();
 
 				case 54: // lambda37
-					return Compass.lambda37();
+					return Compass.label3ReplInit();
 
 				case 55: // lambda38
-					return Compass.lambda38();
+					return Compass.label3Init();
 
 				case 56: // lambda39
-					return Compass.lambda39();
+					return Compass.clock1ReplInit();
 
 				case 57: // lambda40
-					return Compass.lambda40();
+					return Compass.clock1Init();
 
 				case 58: // Clock1.Timer
 					return $main.Clock1$Timer();
@@ -789,10 +789,10 @@ public class Compass$frame extends ModuleBody {
 			Object obj2, Object obj3) throws Throwable {
 				switch (method.selector) {
 				case 19: // lambda3
-					return Compass.lambda3(obj, obj2, obj3);
+					return Compass.geoUriJoinFirst(obj, obj2, obj3);
 
 				case 20: // lambda5
-					return Compass.lambda5(obj, obj2, obj3);
+					return Compass.geoUriJoinSecond(obj, obj2, obj3);
 
 				default:
 					return super.apply3(method, obj, obj2,

@@ -1,0 +1,53 @@
+// Stand-in for Kawa 1.x gnu.lists.LList: a Scheme list, either Empty or a chain of Pairs.
+package gnu.lists;
+
+public class LList {
+    public static final LList Empty = new LList();
+
+    LList() {
+    }
+
+    public static Pair list1(Object a) {
+        return new Pair(a, Empty);
+    }
+
+    public static Pair list2(Object a, Object b) {
+        return new Pair(a, list1(b));
+    }
+
+    public static Pair list4(Object a, Object b, Object c, Object d) {
+        return new Pair(a, new Pair(b, list2(c, d)));
+    }
+
+    /** Appends one item after the last pair and returns the new last pair. */
+    public static Pair chain1(Pair last, Object a) {
+        Pair next = list1(a);
+        last.cdr = next;
+        return next;
+    }
+
+    public static Pair chain4(Pair last, Object a, Object b, Object c, Object d) {
+        return chain1(chain1(chain1(chain1(last, a), b), c), d);
+    }
+
+    /** The list of args[start..]. */
+    public static LList makeList(Object[] args, int start) {
+        LList list = Empty;
+        for (int i = args.length; --i >= start; ) {
+            list = new Pair(args[i], list);
+        }
+        return list;
+    }
+
+    /** Reverses the list by turning its own pairs around. */
+    public static LList reverseInPlace(Object list) {
+        LList reversed = Empty;
+        while (list != Empty) {
+            Pair pair = (Pair) list;
+            list = pair.cdr;
+            pair.cdr = reversed;
+            reversed = pair;
+        }
+        return reversed;
+    }
+}
