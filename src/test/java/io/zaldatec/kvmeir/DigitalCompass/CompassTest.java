@@ -2,6 +2,7 @@ package io.zaldatec.kvmeir.DigitalCompass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -23,14 +25,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.ImageSprite;
+import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.ViewComponent;
+import com.google.youngandroid.runtime;
+import gnu.mapping.Procedure;
 import java.time.Duration;
+import kawa.lib.misc;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -67,6 +75,46 @@ public class CompassTest {
         assertEquals(height, component.getView().getLayoutParams().height);
     }
 
+    /** Feeds gravity straight down and a magnetic field that mean this heading: 0, 90 or 270. */
+    private void headFor(int degrees) {
+        float[] field = degrees == 90 ? new float[]{-20, 0, -40} : degrees == 270 ? new float[]{20, 0, -40} : new float[]{0, 20, -40};
+        feed(accelerometer, new float[]{0, 0, 9.81f});
+        feed(magnetometer, field);
+    }
+
+    private void feed(Sensor sensor, float[] values) {
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(System.nanoTime()).build());
+    }
+
+    private static void runFor(int milliseconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
+    }
+
+    /** Grants the location permission and gives the phone a last known location. */
+    private void allowLocationAt(double latitude, double longitude) {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(latitude, longitude));
+    }
+
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /** The activity goes on: it is not finishing and the dial turns with new readings. */
+    private void assertStillTurns(Compass compass) {
+        assertFalse(compass.isFinishing());
+        headFor(270);
+        runFor(10);
+        assertEquals("270", text(compass.כיוון_במעלות));
+        assertEquals(270, compass.חוגה.Heading(), 0.5);
+    }
+
     @Test
     public void opensTheScreenWithItsComponentsAndProperties() {
         Compass compass = launch();
@@ -95,5 +143,117 @@ public class CompassTest {
         assertEquals(0xFF000000, button.getCurrentTextColor());
         assertChildren(compass.Horizontal_Arrangement3.getView(), compass.כיוון, compass.כיוון_במעלות, compass.Label3);
         assertEquals("מעלות|0|כיוון:", text(compass.כיוון) + "|" + text(compass.כיוון_במעלות) + "|" + text(compass.Label3));
+    }
+
+    @Test
+    public void dialAndDegreesFollowTheHeading() {
+        Compass compass = launch();
+        runFor(10);
+        assertEquals("0", text(compass.כיוון_במעלות));
+        assertEquals(0, compass.חוגה.Heading(), 0);
+        headFor(90);
+        runFor(10);
+        assertEquals("90", text(compass.כיוון_במעלות));
+        assertEquals(90, compass.חוגה.Heading(), 0.5);
+        assertStillTurns(compass);
+    }
+
+    @Test
+    public void dispatchEventRefusesUnboundNamesAndForeignComponents() {
+        Compass compass = launch();
+        int[] calls = {0};
+        Procedure handler = new Procedure() {
+            @Override
+            public Object apply0() {
+                return ++calls[0];
+            }
+        };
+        EventDispatcher.registerEventForDelegation(compass, "Clock2", "Timer");
+        assertFalse(compass.dispatchEvent(compass.Clock1, "Clock2", "Timer", new Object[0]));
+        // Once refused, the name is no longer registered: binding it now does not bring the event back.
+        compass.addToFormEnvironment(misc.string$To$Symbol("Clock2"), compass.Clock1);
+        compass.addToFormEnvironment(misc.string$To$Symbol("Clock2$Timer"), handler);
+        runFor(10);
+        assertEquals(0, calls[0]);
+
+        headFor(90);
+        assertFalse(compass.dispatchEvent(compass.מפה, "Clock1", "Timer", new Object[0]));
+        assertEquals("0", text(compass.כיוון_במעלות));
+        assertTrue(compass.dispatchEvent(compass.Clock1, "Clock1", "Timer", new Object[0]));
+        assertEquals("90", text(compass.כיוון_במעלות));
+    }
+
+    @Test
+    public void mapButtonOpensTheCurrentLocation() {
+        allowLocationAt(32.5, 34.9);
+        Compass compass = launch();
+        compass.מפה.getView().performClick();
+        Intent intent = shadowOf(compass).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("geo:32.5,34.9?z=16", intent.getDataString());
+
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location(-33.25, 151.5));
+        shadowOf(Looper.getMainLooper()).idle();
+        compass.מפה.getView().performClick();
+        assertEquals("geo:-33.25,151.5?z=16", shadowOf(compass).getNextStartedActivity().getDataString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void mapButtonWithoutLocationPermissionSaysWhichPermissionIsMissing() {
+        Compass compass = launch();
+        compass.מפה.getView().performClick();
+        assertNull(shadowOf(compass).getNextStartedActivity());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert.isShowing());
+        assertTrue(shadowOf(alert).getMessage().toString().contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertStillTurns(compass);
+    }
+
+    @Test
+    public void mapButtonWithNoMapsAppShowsTheRuntimeError() {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((Application) app).checkActivities(true);
+        Compass compass = launch();
+        compass.מפה.getView().performClick();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
+        assertTrue(shadowOf(alert).getMessage().toString().contains(Intent.ACTION_VIEW));
+        assertEquals("End Application", alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertStillTurns(compass);
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(compass.isFinishing());
+    }
+
+    @Test
+    public void liveModeBuildsASecondWorkingScreen() {
+        allowLocationAt(32.5, 34.9);
+        Compass compass = launch();
+        Label firstDegrees = compass.כיוון_במעלות;
+        ViewGroup layout = (ViewGroup) compass.Horizontal_Arrangement1.getView().getParent();
+        runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+        try {
+            compass.run();
+        } finally {
+            runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+        }
+        Label degrees = (Label) compass.lookupInFormEnvironment(misc.string$To$Symbol("כיוון_במעלות"));
+        ImageSprite dial = (ImageSprite) compass.lookupInFormEnvironment(misc.string$To$Symbol("חוגה"));
+        Button map = (Button) compass.lookupInFormEnvironment(misc.string$To$Symbol("מפה"));
+        assertNotSame(firstDegrees, degrees);
+        assertEquals(8, layout.getChildCount());
+        ViewGroup title = (ViewGroup) layout.getChildAt(4);
+        assertEquals("המצפן", ((TextView) title.getChildAt(0)).getText().toString());
+        assertSame(map.getView(), ((ViewGroup) layout.getChildAt(7)).getChildAt(0));
+        assertEquals("0", text(degrees));
+
+        headFor(90);
+        runFor(10);
+        assertEquals("90", text(degrees));
+        assertEquals(90, dial.Heading(), 0.5);
+        map.getView().performClick();
+        assertEquals("geo:32.5,34.9?z=16", shadowOf(compass).getNextStartedActivity().getDataString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
