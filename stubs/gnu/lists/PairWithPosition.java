@@ -1,15 +1,10 @@
-// Stand-in for Kawa 1.x gnu.lists.PairWithPosition: a pair that remembers the source place it was
-// read from.
+// Stand-in for Kawa 1.x gnu.lists.PairWithPosition: a pair read from a source file. Kawa keeps the
+// place for its error messages; nothing here reports it, so only the pair is kept.
 package gnu.lists;
 
 public class PairWithPosition extends Pair {
-    private final String fileName;
-    private final int position;
-
     public PairWithPosition(Object car, Object cdr, String fileName, int position) {
         super(car, cdr);
-        this.fileName = fileName;
-        this.position = position;
     }
 
     public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {

@@ -121,8 +121,7 @@ public class CompassTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Compass", compass.getTitle().toString());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, compass.getRequestedOrientation());
-        View layout = compass.Horizontal_Arrangement1.getView().getParent() instanceof ViewGroup
-                ? (View) compass.Horizontal_Arrangement1.getView().getParent() : null;
+        View layout = (View) compass.Horizontal_Arrangement1.getView().getParent();
         assertChildren(layout, compass.Horizontal_Arrangement1, compass.Horizontal_Arrangement4, compass.Canvas1,
                 compass.Horizontal_Arrangement2);
         assertChildren(compass.Horizontal_Arrangement1.getView(), compass.כותרת, compass.לוגו);
