@@ -140,7 +140,7 @@ public class Compass$frame extends ModuleBody {
 					return 0;
 
 				case 13: // process-exception
-					if (!(obj instanceof Compass)) {
+					if (!(obj instanceof Throwable)) {
 						return -786431;
 					}
 					callContext.value1 = obj;
@@ -386,13 +386,13 @@ public class Compass$frame extends ModuleBody {
 					return 0;
 
 				case 14: // dispatchEvent
-					if (!(obj instanceof Compass)) {
+					if (!(obj instanceof Component)) {
 						return -786431;
 					}
 					// Each value is stored before the next argument is checked, so a later
 					// rejection leaves the earlier slots of callContext already filled.
 					callContext.value1 = obj;
-					if (!(obj2 instanceof Component)) {
+					if (!(obj2 instanceof String)) {
 						return -786430;
 					}
 					callContext.value2 = obj2;
@@ -400,7 +400,7 @@ public class Compass$frame extends ModuleBody {
 						return -786429;
 					}
 					callContext.value3 = obj3;
-					if (!(obj4 instanceof String)) {
+					if (!(obj4 instanceof Object[])) {
 						return -786428;
 					}
 					callContext.value4 = obj4;
@@ -409,19 +409,17 @@ public class Compass$frame extends ModuleBody {
 					return 0;
 
 				case 15: // dispatchGenericEvent
-					if (!(obj instanceof Compass)) {
+					if (!(obj instanceof Component)) {
 						return -786431;
 					}
 					callContext.value1 = obj;
-					if (!(obj2 instanceof Component)) {
+					if (!(obj2 instanceof String)) {
 						return -786430;
 					}
 					callContext.value2 = obj2;
-					if (!(obj3 instanceof String)) {
-						return -786429;
-					}
+					// The flag, like apply4's third argument, takes any object.
 					callContext.value3 = obj3;
-					if (true) {
+					if (obj4 instanceof Object[]) {
 						callContext.value4 = obj4;
 						callContext.proc = method;
 						callContext.pc = 4;

@@ -31,6 +31,7 @@ import com.google.appinventor.components.runtime.ImageSprite;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.ViewComponent;
 import com.google.youngandroid.runtime;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import java.time.Duration;
 import kawa.lib.misc;
@@ -180,6 +181,13 @@ public class CompassTest {
         assertEquals("0", text(compass.כיוון_במעלות));
         assertTrue(compass.dispatchEvent(compass.Clock1, "Clock1", "Timer", new Object[0]));
         assertEquals("90", text(compass.כיוון_במעלות));
+
+        // The frame's matchN take the arguments that its applyN take.
+        Compass$frame frame = (Compass$frame) compass.dispatchEvent.module;
+        CallContext context = CallContext.getInstance();
+        assertEquals(0, frame.match4(compass.dispatchEvent, compass.Clock1, "Clock1", "Timer", new Object[0], context));
+        assertEquals(0, frame.match4(compass.dispatchGenericEvent, compass.Clock1, "Timer", Boolean.TRUE, new Object[0], context));
+        assertEquals(0, frame.match1(compass.process$Mnexception, new IllegalStateException(), context));
     }
 
     @Test
