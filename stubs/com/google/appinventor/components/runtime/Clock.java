@@ -1,5 +1,5 @@
 // Stand-in for App Inventor's Clock: once initialized, raises Timer on the main thread every
-// TimerInterval milliseconds.
+// TimerInterval milliseconds, until the screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -28,5 +28,10 @@ public class Clock implements Component {
     @Override
     public void onInitialize() {
         handler.postDelayed(tick, interval);
+    }
+
+    @Override
+    public void onDelete() {
+        handler.removeCallbacks(tick);
     }
 }

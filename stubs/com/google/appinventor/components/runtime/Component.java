@@ -5,4 +5,8 @@ public interface Component {
     /** Called by Form.callInitialize once the screen has set the component's properties. */
     default void onInitialize() {
     }
+
+    /** Called by the form when the screen is destroyed, to release what the component holds. */
+    default void onDelete() {
+    }
 }

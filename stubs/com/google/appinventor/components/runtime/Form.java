@@ -1,6 +1,6 @@
 // Stand-in for App Inventor's Form: a screen, as an Android activity. It lays its components out in a
 // vertical layout, applies the screen properties, builds itself through $define when created, and
-// is the active form from then on.
+// is the active form from then on. When destroyed, it has its components release what they hold.
 package com.google.appinventor.components.runtime;
 
 import android.app.ActionBar;
@@ -17,12 +17,15 @@ import android.widget.ScrollView;
 import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
     private static Form activeForm;
 
     /** Holds the components placed on the screen itself. */
     LinearLayout layout;
+    private final List<Component> components = new ArrayList<>();
     private int alignHorizontal = 1;
     private int alignVertical = 1;
 
@@ -45,6 +48,16 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
 
     public void callInitialize(Object component) {
         ((Component) component).onInitialize();
+        components.add((Component) component);
+    }
+
+    /** Releases what the initialized components hold: their timers and listeners. */
+    @Override
+    protected void onDestroy() {
+        for (Component component : components) {
+            component.onDelete();
+        }
+        super.onDestroy();
     }
 
     /**

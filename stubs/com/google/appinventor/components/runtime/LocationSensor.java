@@ -1,5 +1,6 @@
 // Stand-in for App Inventor's LocationSensor: the phone's last known location. Reading it needs the
-// fine location permission; the first reading starts listening for new fixes.
+// fine location permission; the first reading starts listening for new fixes, until the screen is
+// destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.Manifest;
@@ -32,6 +33,11 @@ public class LocationSensor implements Component, LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         fix = location;
+    }
+
+    @Override
+    public void onDelete() {
+        ((LocationManager) form.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
     }
 
     private Location fix() {

@@ -1,5 +1,5 @@
 // Stand-in for App Inventor's OrientationSensor: the phone's heading from its accelerometer and
-// magnetic-field sensors.
+// magnetic-field sensors, which it listens to until the screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.content.Context;
@@ -9,12 +9,13 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 public class OrientationSensor implements Component, SensorEventListener {
+    private final SensorManager sensors;
     private float[] gravity;
     private float[] field;
     private double azimuth;
 
     public OrientationSensor(Form form) {
-        SensorManager sensors = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
+        sensors = (SensorManager) form.getSystemService(Context.SENSOR_SERVICE);
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD}) {
             Sensor sensor = sensors.getDefaultSensor(type);
             if (sensor != null) {
@@ -45,5 +46,10 @@ public class OrientationSensor implements Component, SensorEventListener {
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    @Override
+    public void onDelete() {
+        sensors.unregisterListener(this);
     }
 }

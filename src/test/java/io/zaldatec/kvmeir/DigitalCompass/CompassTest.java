@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -52,12 +53,16 @@ public class CompassTest {
     private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
     private final Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
 
-    private Compass launch() {
+    private ActivityController<Compass> start() {
         // Frames take no time of their own, so idling runs the 1 ms clock tick by tick.
         ShadowChoreographer.setFrameDelay(Duration.ZERO);
         shadowOf(sensors).addSensor(accelerometer);
         shadowOf(sensors).addSensor(magnetometer);
-        return Robolectric.buildActivity(Compass.class).setup().get();
+        return Robolectric.buildActivity(Compass.class).setup();
+    }
+
+    private Compass launch() {
+        return start().get();
     }
 
     private static String text(ViewComponent component) {
@@ -231,6 +236,20 @@ public class CompassTest {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(compass.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenStopsItsClockAndSensors() {
+        allowLocationAt(32.5, 34.9);
+        ActivityController<Compass> controller = start();
+        Compass compass = controller.get();
+        compass.מפה.getView().performClick();
+        headFor(90);
+        controller.pause().stop().destroy();
+        runFor(10);
+        assertEquals("0", text(compass.כיוון_במעלות));
+        assertFalse(shadowOf(sensors).hasListener(compass.Orientation_Sensor1));
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getRequestLocationUpdateListeners().isEmpty());
     }
 
     @Test
