@@ -17,7 +17,7 @@ import gnu.mapping.WrongType;
 public class Compass$frame extends ModuleBody {
 	/**
 	 * Every instance-method selector dereferences this field, so it must be set before any of them
-	 * is applied. The static lambdaN cases never read it.
+	 * is applied. The cases that call static methods never read it.
 	 */
 	Compass $main;
 
@@ -436,128 +436,128 @@ public class Compass$frame extends ModuleBody {
 
 	/**
 	 * Unlike the other applyN methods, this one declares throws Throwable and has no rethrow
-	 * wrapper, so checked exceptions pass straight out. The lambdaN cases are static; $define and
+	 * wrapper, so checked exceptions pass straight out. Most cases call static methods; $define and
 	 * the two event handlers run on $main.
 	 */
 	public Object apply0(ModuleMethod method)
 			throws Throwable {
 				switch (method.selector) {
-				case 17: // lambda2
+				case 17: // nullValue
 					return Compass.nullValue();
 
 				case 18: // $define
 					$main.$define();
 					return Values.empty;
 
-				case 21: // lambda4
+				case 21: // googleMapsUrlInit
 					return Compass.googleMapsUrlInit();
 
-				case 22: // lambda6
+				case 22: // formProperties
 					return Compass.formProperties();
 
-				case 23: // lambda7
+				case 23: // ha1ReplInit
 					return Compass.ha1ReplInit();
 
-				case 24: // lambda8
+				case 24: // ha1Init
 					return Compass.ha1Init();
 
-				case 25: // lambda9
+				case 25: // titleLabelReplInit
 					return Compass.titleLabelReplInit();
 
-				case 26: // lambda10
+				case 26: // titleLabelInit
 					return Compass.titleLabelInit();
 
-				case 27: // lambda11
+				case 27: // logoReplInit
 					return Compass.logoReplInit();
 
-				case 28: // lambda12
+				case 28: // logoInit
 					return Compass.logoInit();
 
-				case 29: // lambda13
+				case 29: // ha4ReplInit
 					return Compass.ha4ReplInit();
 
-				case 30: // lambda14
+				case 30: // ha4Init
 					return Compass.ha4Init();
 
-				case 31: // lambda15
+				case 31: // label7ReplInit
 					return Compass.label7ReplInit();
 
-				case 32: // lambda16
+				case 32: // label7Init
 					return Compass.label7Init();
 
-				case 33: // lambda17
+				case 33: // label6ReplInit
 					return Compass.label6ReplInit();
 
-				case 34: // lambda18
+				case 34: // label6Init
 					return Compass.label6Init();
 
-				case 35: // lambda19
+				case 35: // label5ReplInit
 					return Compass.label5ReplInit();
 
-				case 36: // lambda20
+				case 36: // label5Init
 					return Compass.label5Init();
 
-				case 37: // lambda21
+				case 37: // label4ReplInit
 					return Compass.label4ReplInit();
 
-				case 38: // lambda22
+				case 38: // label4Init
 					return Compass.label4Init();
 
-				case 39: // lambda23
+				case 39: // canvas1ReplInit
 					return Compass.canvas1ReplInit();
 
-				case 40: // lambda24
+				case 40: // canvas1Init
 					return Compass.canvas1Init();
 
-				case 41: // lambda25
+				case 41: // spriteReplInit
 					return Compass.spriteReplInit();
 
-				case 42: // lambda26
+				case 42: // spriteInit
 					return Compass.spriteInit();
 
-				case 43: // lambda27
+				case 43: // ha2ReplInit
 					return Compass.ha2ReplInit();
 
-				case 44: // lambda28
+				case 44: // ha2Init
 					return Compass.ha2Init();
 
-				case 45: // lambda29
+				case 45: // buttonReplInit
 					return Compass.buttonReplInit();
 
-				case 46: // lambda30
+				case 46: // buttonInit
 					return Compass.buttonInit();
 
 				case 47: // מפה.Click
 					return $main.מפה$Click();
 
-				case 48: // lambda31
+				case 48: // ha3ReplInit
 					return Compass.ha3ReplInit();
 
-				case 49: // lambda32
+				case 49: // ha3Init
 					return Compass.ha3Init();
 
-				case 50: // lambda33
+				case 50: // dirReplInit
 					return Compass.dirReplInit();
 
-				case 51: // lambda34
+				case 51: // dirInit
 					return Compass.dirInit();
 
-				case 52: // lambda35
+				case 52: // degreesReplInit
 					return Compass.degreesReplInit();
 
-				case 53: // lambda36
+				case 53: // degreesInit
 					return Compass.degreesInit();
 
-				case 54: // lambda37
+				case 54: // label3ReplInit
 					return Compass.label3ReplInit();
 
-				case 55: // lambda38
+				case 55: // label3Init
 					return Compass.label3Init();
 
-				case 56: // lambda39
+				case 56: // clock1ReplInit
 					return Compass.clock1ReplInit();
 
-				case 57: // lambda40
+				case 57: // clock1Init
 					return Compass.clock1Init();
 
 				case 58: // Clock1.Timer
@@ -574,7 +574,7 @@ public class Compass$frame extends ModuleBody {
 	public int match0(ModuleMethod method,
 			CallContext callContext) {
 				switch (method.selector) {
-				case 17: // lambda2
+				case 17: // nullValue
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
@@ -584,132 +584,132 @@ public class Compass$frame extends ModuleBody {
 					callContext.pc = 0;
 					return 0;
 
-				case 21: // lambda4
+				case 21: // googleMapsUrlInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 22: // lambda6
+				case 22: // formProperties
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 23: // lambda7
+				case 23: // ha1ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 24: // lambda8
+				case 24: // ha1Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 25: // lambda9
+				case 25: // titleLabelReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 26: // lambda10
+				case 26: // titleLabelInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 27: // lambda11
+				case 27: // logoReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 28: // lambda12
+				case 28: // logoInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 29: // lambda13
+				case 29: // ha4ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 30: // lambda14
+				case 30: // ha4Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 31: // lambda15
+				case 31: // label7ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 32: // lambda16
+				case 32: // label7Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 33: // lambda17
+				case 33: // label6ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 34: // lambda18
+				case 34: // label6Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 35: // lambda19
+				case 35: // label5ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 36: // lambda20
+				case 36: // label5Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 37: // lambda21
+				case 37: // label4ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 38: // lambda22
+				case 38: // label4Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 39: // lambda23
+				case 39: // canvas1ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 40: // lambda24
+				case 40: // canvas1Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 41: // lambda25
+				case 41: // spriteReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 42: // lambda26
+				case 42: // spriteInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 43: // lambda27
+				case 43: // ha2ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 44: // lambda28
+				case 44: // ha2Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 45: // lambda29
+				case 45: // buttonReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 46: // lambda30
+				case 46: // buttonInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
@@ -719,52 +719,52 @@ public class Compass$frame extends ModuleBody {
 					callContext.pc = 0;
 					return 0;
 
-				case 48: // lambda31
+				case 48: // ha3ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 49: // lambda32
+				case 49: // ha3Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 50: // lambda33
+				case 50: // dirReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 51: // lambda34
+				case 51: // dirInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 52: // lambda35
+				case 52: // degreesReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 53: // lambda36
+				case 53: // degreesInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 54: // lambda37
+				case 54: // label3ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 55: // lambda38
+				case 55: // label3Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 56: // lambda39
+				case 56: // clock1ReplInit
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
 
-				case 57: // lambda40
+				case 57: // clock1Init
 					callContext.proc = method;
 					callContext.pc = 0;
 					return 0;
@@ -781,15 +781,15 @@ public class Compass$frame extends ModuleBody {
 
 	/**
 	 * Selectors 19 and 20 are the only three-argument entries. Their arguments reach the static
-	 * lambdas as raw objects.
+	 * methods as raw objects.
 	 */
 	public Object apply3(ModuleMethod method, Object obj,
 			Object obj2, Object obj3) throws Throwable {
 				switch (method.selector) {
-				case 19: // lambda3
+				case 19: // geoUriJoinFirst
 					return Compass.geoUriJoinFirst(obj, obj2, obj3);
 
-				case 20: // lambda5
+				case 20: // geoUriJoinSecond
 					return Compass.geoUriJoinSecond(obj, obj2, obj3);
 
 				default:
@@ -804,7 +804,7 @@ public class Compass$frame extends ModuleBody {
 	public int match3(ModuleMethod method, Object obj,
 			Object obj2, Object obj3, CallContext callContext) {
 				switch (method.selector) {
-				case 19: // lambda3
+				case 19: // geoUriJoinFirst
 					callContext.value1 = obj;
 					callContext.value2 = obj2;
 					callContext.value3 = obj3;
@@ -812,7 +812,7 @@ public class Compass$frame extends ModuleBody {
 					callContext.pc = 3;
 					return 0;
 
-				case 20: // lambda5
+				case 20: // geoUriJoinSecond
 					callContext.value1 = obj;
 					callContext.value2 = obj2;
 					callContext.value3 = obj3;
