@@ -499,13 +499,10 @@ public class Compass extends Form implements Runnable {
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         $Stdebug$Mnform$St = Boolean.FALSE;
         form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME_SYM));
-        Object[] arg0 = new Object[2];
-        arg0[0] = misc.symbol$To$String(FORM_NAME_SYM);
-        arg0[1] = "-global-vars";
         // Names the global-variable environment "Compass-global-vars", kept apart from the form
         // environment named "Compass".
-        FString globalVarsName = strings.stringAppend(arg0);
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(FORM_NAME_SYM), "-global-vars"});
+        global$Mnvar$Mnenvironment = Environment.make(globalVarsName.toString());
         // Cleared here and set again by $define once run has finished.
         Compass = null;
         form$Mnname$Mnsymbol = FORM_NAME_SYM;
@@ -705,7 +702,6 @@ public class Compass extends Form implements Runnable {
     static Object geoUriJoinFirst(Object $Latitude, Object $Lomgitude, Object $Zoom) throws Throwable {
         // Assembles six pieces, "geo:", latitude, ",", longitude, "?z=" and zoom, and joins them.
         // For 32.5, 34.9 and 16 the result is "geo:32.5,34.9?z=16".
-        ModuleMethod method = strings.string$Mnappend;
         Pair pair = LList.list1("geo:");
         // A Package argument stands for an unbound variable. signalRuntimeError reports it by the
         // variable's display name.
@@ -730,7 +726,7 @@ public class Compass extends Form implements Runnable {
         LList.chain1(tail, $Zoom);
         // GEO_JOIN_ARGS_A lists one "text" type per piece, so its length must match the number of
         // pieces joined.
-        return runtime.callYailPrimitive(method, pair, GEO_JOIN_ARGS_A, "join");
+        return runtime.callYailPrimitive(strings.string$Mnappend, pair, GEO_JOIN_ARGS_A, "join");
     }
 
     /**
@@ -744,7 +740,6 @@ public class Compass extends Form implements Runnable {
     static Object geoUriJoinSecond(Object $Latitude, Object $Lomgitude, Object $Zoom) throws Throwable {
         // Same assembly as geoUriJoinFirst, joined with GEO_JOIN_ARGS_B. The two must stay in
         // step.
-        ModuleMethod method = strings.string$Mnappend;
         Pair pair = LList.list1("geo:");
         if ($Latitude instanceof Package) {
             $Latitude = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ",
@@ -763,7 +758,7 @@ public class Compass extends Form implements Runnable {
                     "Unbound Variable");
         }
         LList.chain1(tail, $Zoom);
-        return runtime.callYailPrimitive(method, pair, GEO_JOIN_ARGS_B, "join");
+        return runtime.callYailPrimitive(strings.string$Mnappend, pair, GEO_JOIN_ARGS_B, "join");
     }
 
     static Object formProperties() {
@@ -1038,8 +1033,7 @@ public class Compass extends Form implements Runnable {
      * bound name holding null still returns null.
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        boolean x = form$Mnenvironment != null;
-        return (x ? form$Mnenvironment.isBound(name) : x) ? form$Mnenvironment.get(name) : default$Mnvalue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     /**
@@ -1137,8 +1131,7 @@ public class Compass extends Form implements Runnable {
                 // A PermissionException raised by the form itself in its PermissionNeeded event is
                 // shown as an error alert. Every other case goes to PermissionDenied for the
                 // component.
-                boolean x = this == componentObject;
-                if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1174,8 +1167,7 @@ public class Compass extends Form implements Runnable {
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                boolean x = this == componentObject;
-                if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1223,12 +1215,10 @@ public class Compass extends Form implements Runnable {
             // Top-level components name the form symbol as their container, so the form must be
             // bound before the creation loop looks containers up.
             addToFormEnvironment(FORM_NAME_SYM, this);
-            LList events = events$Mnto$Mnregister;
-            Object temp0;
             // Registration only tells the dispatcher which component and event names to route
             // here. The handlers were bound by run and are found later through lookupHandler.
-            for (Object cursor = events; cursor != LList.Empty; cursor = ((Pair) temp0).getCdr()) {
-                Object event$Mninfo = ((Pair) (temp0 = cursor)).getCar();
+            for (Object cursor = events$Mnto$Mnregister; cursor != LList.Empty; cursor = ((Pair) cursor).getCdr()) {
+                Object event$Mninfo = ((Pair) cursor).getCar();
                 Object eventComponent = lists.car.apply1(event$Mninfo);
                 Object eventName = lists.cdr.apply1(event$Mninfo);
                 EventDispatcher.registerEventForDelegation(this,
@@ -1242,12 +1232,9 @@ public class Compass extends Form implements Runnable {
                 // Added to the global-variable queue, which is itself reversed below. So
                 // *the-null-value* is bound after the variables queued by run.
                 addToGlobalVars(NULL_VALUE_SYM, nullValueThunk);
-                LList component$Mndescriptors = components;
-                Object temp1;
-                for (Object cursor = component$Mndescriptors; cursor != LList.Empty; cursor = ((Pair) temp1).getCdr()) {
-                    Object component$Mninfo = ((Pair) (temp1 = cursor)).getCar();
+                for (Object cursor = components; cursor != LList.Empty; cursor = ((Pair) cursor).getCdr()) {
+                    Object component$Mninfo = ((Pair) cursor).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     // The container symbol must already be bound. An unbound one yields
                     // Boolean.FALSE, and that value is then passed on as the container.
@@ -1261,28 +1248,21 @@ public class Compass extends Form implements Runnable {
                     SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
                     addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
                 }
-                LList component$Mndescriptors2 = lists.reverse(global$Mnvars$Mnto$Mncreate);
-                Object temp2;
-                for (Object cursor = component$Mndescriptors2; cursor != LList.Empty; cursor = ((Pair) temp2).getCdr()) {
-                    Object var$Mnval = ((Pair) (temp2 = cursor)).getCar();
+                for (Object cursor = lists.reverse(global$Mnvars$Mnto$Mncreate); cursor != LList.Empty; cursor = ((Pair) cursor).getCdr()) {
+                    Object var$Mnval = ((Pair) cursor).getCar();
                     Object var = lists.car.apply1(var$Mnval);
                     Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
                     // Each value thunk is called with no arguments. For p$Google_Maps_URL the
                     // result is a procedure, not a string.
                     addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val$Mnthunk));
                 }
-                Object temp3;
                 // Forces the deferred form-properties promise. Screen properties are therefore
                 // applied only after all components and globals exist.
-                for (Object cursor = lists.reverse(form$Mndo$Mnafter$Mncreation); cursor != LList.Empty; cursor = ((Pair) temp3).getCdr()) {
-                    Object schemeProcedure = ((Pair) (temp3 = cursor)).getCar();
-                    misc.force(schemeProcedure);
+                for (Object cursor = lists.reverse(form$Mndo$Mnafter$Mncreation); cursor != LList.Empty; cursor = ((Pair) cursor).getCdr()) {
+                    misc.force(((Pair) cursor).getCar());
                 }
-                LList component$Mndescriptors3 = components;
-                Object temp4;
-                for (Object cursor = component$Mndescriptors3; cursor != LList.Empty; cursor = ((Pair) temp4).getCdr()) {
-                    Object component$Mninfo = ((Pair) (temp4 = cursor)).getCar();
-                    lists.caddr.apply1(component$Mninfo);
+                for (Object cursor = components; cursor != LList.Empty; cursor = ((Pair) cursor).getCdr()) {
+                    Object component$Mninfo = ((Pair) cursor).getCar();
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Sensors and the activity starter were queued with Boolean.FALSE instead of a
                     // thunk, so nothing is applied to them here.
@@ -1290,13 +1270,11 @@ public class Compass extends Form implements Runnable {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
                 }
-                Object temp5;
                 // Runs after every init thunk, so each component reaches callInitialize with all
                 // of its listed properties already set.
-                for (Object cursor = component$Mndescriptors3; cursor != LList.Empty; cursor = ((Pair) temp5).getCdr()) {
-                    Object component$Mninfo = ((Pair) (temp5 = cursor)).getCar();
+                for (Object cursor = components; cursor != LList.Empty; cursor = ((Pair) cursor).getCdr()) {
+                    Object component$Mninfo = ((Pair) cursor).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
                 // Returns here on success. Only a YailRuntimeError from the stages above is
@@ -1317,8 +1295,6 @@ public class Compass extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] argsArray) {
         try {
             LList symbols = LList.makeList(argsArray, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod method = strings.string$Mnappend;
             LList list = LList.Empty;
             Object cursor = symbols;
             while (cursor != LList.Empty) {
@@ -1328,7 +1304,7 @@ public class Compass extends Form implements Runnable {
                 // argument order.
                 list = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), list);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(method, LList.reverseInPlace(list)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
