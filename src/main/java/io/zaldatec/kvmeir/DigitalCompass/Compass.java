@@ -233,7 +233,7 @@ public class Compass extends Form implements Runnable {
     static final SimpleSymbol APP_ID_SYM;
     static final IntNum ALIGN_VERTICAL_VALUE_2;
     static final SimpleSymbol ALIGN_VERTICAL_SYM;
-    static final IntNum ALIGN_HORIZONTAL_VALUE_3;
+    static final IntNum ALIGN_VALUE_3;
     static final SimpleSymbol ALIGN_HORIZONTAL_SYM;
     static final PairWithPosition GEO_JOIN_ARGS_B;
     static final PairWithPosition GEO_JOIN_ARGS_A;
@@ -435,7 +435,7 @@ public class Compass extends Form implements Runnable {
             APP_ID_SYM = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
             ALIGN_VERTICAL_VALUE_2 = IntNum.make(2);
             ALIGN_VERTICAL_SYM = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
-            ALIGN_HORIZONTAL_VALUE_3 = IntNum.make(3);
+            ALIGN_VALUE_3 = IntNum.make(3);
             ALIGN_HORIZONTAL_SYM = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             // Six "text" entries, one per piece of the geo: URI. GEO_JOIN_ARGS_A has the same
             // shape.
@@ -521,7 +521,7 @@ public class Compass extends Form implements Runnable {
             addToGlobalVars(GOOGLE_MAPS_URL_SYM, googleMapsUrlInitThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, ALIGN_VERTICAL_SYM, ALIGN_VERTICAL_VALUE_2, TYPE_NUMBER);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, APP_ID_SYM, "YOUR_APP_ID", TYPE_TEXT);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, APP_NAME_SYM, "DigitalCompass", TYPE_TEXT);
@@ -762,7 +762,7 @@ public class Compass extends Form implements Runnable {
     }
 
     static Object formProperties() {
-        runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, ALIGN_VERTICAL_SYM, ALIGN_VERTICAL_VALUE_2, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, APP_ID_SYM, "YOUR_APP_ID", TYPE_TEXT);
         runtime.setAndCoerceProperty$Ex(FORM_NAME_SYM, APP_NAME_SYM, "DigitalCompass", TYPE_TEXT);
@@ -775,14 +775,14 @@ public class Compass extends Form implements Runnable {
     }
 
     static Object ha1ReplInit() {
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, ALIGN_VERTICAL_SYM, ALIGN_VERTICAL_VALUE_2, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, BACKGROUND_COLOR_SYM, HA1_BACKGROUND_COLOR, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, WIDTH_SYM, WIDTH_MINUS_1050, TYPE_NUMBER);
     }
 
     static Object ha1Init() {
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, ALIGN_VERTICAL_SYM, ALIGN_VERTICAL_VALUE_2, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, BACKGROUND_COLOR_SYM, HA1_BACKGROUND_COLOR, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1_SYM, WIDTH_SYM, WIDTH_MINUS_1050, TYPE_NUMBER);
@@ -877,14 +877,14 @@ public class Compass extends Form implements Runnable {
     }
 
     static Object ha2ReplInit() {
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, ALIGN_VERTICAL_SYM, ALIGN_VERTICAL_VALUE_2, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, BACKGROUND_COLOR_SYM, HA2_BACKGROUND_COLOR, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, WIDTH_SYM, LAYOUT_FILL_PARENT, TYPE_NUMBER);
     }
 
     static Object ha2Init() {
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, ALIGN_VERTICAL_SYM, ALIGN_VERTICAL_VALUE_2, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, BACKGROUND_COLOR_SYM, HA2_BACKGROUND_COLOR, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2_SYM, WIDTH_SYM, LAYOUT_FILL_PARENT, TYPE_NUMBER);
@@ -929,15 +929,15 @@ public class Compass extends Form implements Runnable {
     }
 
     static Object ha3ReplInit() {
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_VERTICAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_VERTICAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, BACKGROUND_COLOR_SYM, HA3_BACKGROUND_COLOR, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, WIDTH_SYM, WIDTH_MINUS_1070, TYPE_NUMBER);
     }
 
     static Object ha3Init() {
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
-        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_VERTICAL_SYM, ALIGN_HORIZONTAL_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_HORIZONTAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
+        runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, ALIGN_VERTICAL_SYM, ALIGN_VALUE_3, TYPE_NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, BACKGROUND_COLOR_SYM, HA3_BACKGROUND_COLOR, TYPE_NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3_SYM, WIDTH_SYM, WIDTH_MINUS_1070, TYPE_NUMBER);
     }
@@ -1112,12 +1112,12 @@ public class Compass extends Form implements Runnable {
      */
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (!isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (!isBoundInFormEnvironment(registeredSymbol)) {
             // An unbound name is unregistered so the dispatcher stops sending this event for it.
             EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
             return false;
-        } else if (lookupInFormEnvironment(registeredObject) != componentObject) {
+        } else if (lookupInFormEnvironment(registeredSymbol) != componentObject) {
             return false;
         } else {
             Object handler = lookupHandler(registeredComponentName, eventName);
